@@ -36,9 +36,7 @@ public class TextAds implements Request.GetJSONListener {
         Request asyncPoster = new Request(this);
 
         List<String> params = new ArrayList<>();
-        // This compares the language's display name, not its code, so any name containing "es"
-        // selects Spanish.
-        if (Locale.getDefault().getDisplayLanguage().contains("es")) {
+        if (Locale.getDefault().getLanguage().equals("es")) {
             params.add("es");
         } else {
             params.add("en");
